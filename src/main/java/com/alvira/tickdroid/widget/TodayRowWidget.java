@@ -1,0 +1,24 @@
+package com.alvira.tickdroid.widget;
+
+import android.content.Context;
+
+import unnamed.TodayRowComposables;
+import unnamed.l73;
+import unnamed.n73;
+import unnamed.os0;
+import unnamed.p;
+import unnamed.qi;
+import unnamed.rz0;
+
+public final class TodayRowWidget extends rz0 {
+    @Override
+    public final n73 c() {
+        return l73.a;
+    }
+
+    @Override
+    public final void d(Context context, qi glanceId, p continuation) {
+        // Hands the today-row content to the shared render helper for this glance id.
+        os0.M(this, context, glanceId, TodayRowComposables.content, continuation);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import javax.net.ssl.SSLException;
+
+/**
+ * An SSLException subtype that keeps both a message and a cause.
+ */
+public final class TlsException extends SSLException {
+    public TlsException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Value class over colorKey and emoji, compared field by field. Either field may be null, and a
+ * null field hashes as 0.
+ */
+public final class TrackPrefs {
+    public final String colorKey;
+    public final String emoji;
+
+    public TrackPrefs(String colorKey, String emoji) {
+        this.colorKey = colorKey;
+        this.emoji = emoji;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrackPrefs)) {
+            return false;
+        }
+        TrackPrefs trackPrefs = (TrackPrefs) obj;
+        return Equality.areEqual(this.colorKey, trackPrefs.colorKey) && Equality.areEqual(this.emoji, trackPrefs.emoji);
+    }
+
+    public final int hashCode() {
+        String colorKey = this.colorKey;
+        // Multiplying by 31 keeps swapped field values from always colliding.
+        int hashCode = (colorKey == null ? 0 : colorKey.hashCode()) * 31;
+        String emoji = this.emoji;
+        return hashCode + (emoji != null ? emoji.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return Strings.concat("TrackPrefs(colorKey=", this.colorKey, ", emoji=", this.emoji, ")");
+    }
+}
