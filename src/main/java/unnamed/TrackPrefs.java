@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value class over colorKey and emoji, compared field by field. Either field may be null, and a
  * null field hashes as 0.
@@ -21,7 +23,7 @@ public final class TrackPrefs {
             return false;
         }
         TrackPrefs trackPrefs = (TrackPrefs) obj;
-        return Equality.areEqual(this.colorKey, trackPrefs.colorKey) && Equality.areEqual(this.emoji, trackPrefs.emoji);
+        return Objects.equals(this.colorKey, trackPrefs.colorKey) && Objects.equals(this.emoji, trackPrefs.emoji);
     }
 
     public final int hashCode() {

@@ -2,32 +2,32 @@ package com.alvira.tickdroid.widget;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ContextTextTask;
 import unnamed.WidgetActions;
-import unnamed.g70;
-import unnamed.ib1;
-import unnamed.ie0;
-import unnamed.ra0;
-import unnamed.rt1;
 import unnamed.s2;
-import unnamed.ud3;
-import unnamed.vx3;
 import unnamed.yz1;
 
 public final class ReadOnlyTapAction implements s2 {
     @Override // unnamed.s2
-    public final Object a(Context context, yz1 parameters, ud3 continuation) {
+    public final Object a(Context context, yz1 parameters, Continuation continuation) {
         String message = (String) parameters.a.get(WidgetActions.MESSAGE_KEY);
         // With no message parameter the tap does nothing and completes at once.
         if (message != null) {
-            ra0 dispatcher = ie0.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Showing the message may suspend. In that case the marker is returned unchanged so
             // the caller can resume.
-            Object result = ib1.X(rt1.a, new ContextTextTask(context, message, null, (byte) 6), continuation);
-            if (result == g70.COROUTINE_SUSPENDED) {
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), new ContextTextTask(context, message, null, (byte) 6), continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
-        return vx3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package com.alvira.tickdroid.widget;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import unnamed.AppComponent;
 import unnamed.WidgetRefresher;
 import unnamed.is0;
 import unnamed.s2;
-import unnamed.ud3;
-import unnamed.vx3;
 import unnamed.yz1;
 
 /**
@@ -15,8 +16,8 @@ import unnamed.yz1;
  */
 public final class RefreshAction implements s2 {
     @Override // unnamed.s2
-    public final Object a(Context context, yz1 parameters, ud3 continuation) {
+    public final Object a(Context context, yz1 parameters, Continuation continuation) {
         ((WidgetRefresher) ((AppComponent) is0.I(context)).widgetRefresherProvider.get()).refresh();
-        return vx3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,28 @@
 package com.alvira.tickdroid.widget;
 
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.SingleTrackComposables;
+import unnamed.l73;
+import unnamed.n73;
+import unnamed.os0;
+import unnamed.qi;
 import unnamed.rz0;
 
 /**
- * Adds nothing to the base widget. Its receiver supplies it as this widget type.
+ * Shows the one track chosen at setup. Its receiver supplies it as this widget type.
  */
 public final class SingleTrackWidget extends rz0 {
+    @Override
+    public final n73 c() {
+        return l73.a;
+    }
+
+    @Override
+    public final void d(Context context, qi glanceId, Continuation continuation) {
+        // Hands the single-track content to the shared render helper for this glance id.
+        os0.M(this, context, glanceId, SingleTrackComposables.content, continuation);
+    }
 }

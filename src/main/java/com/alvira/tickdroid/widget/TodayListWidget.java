@@ -2,11 +2,12 @@ package com.alvira.tickdroid.widget;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+
 import unnamed.TodayListComposables;
 import unnamed.l73;
 import unnamed.n73;
 import unnamed.os0;
-import unnamed.p;
 import unnamed.qi;
 import unnamed.rz0;
 
@@ -17,7 +18,7 @@ public final class TodayListWidget extends rz0 {
     }
 
     @Override
-    public final void d(Context context, qi glanceId, p continuation) {
+    public final void d(Context context, qi glanceId, Continuation continuation) {
         // Hands the today-list content to the shared render helper for this glance id.
         os0.M(this, context, glanceId, TodayListComposables.content, continuation);
     }

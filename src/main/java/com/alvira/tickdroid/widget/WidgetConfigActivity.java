@@ -6,6 +6,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.ConfigScreenContent;
 import unnamed.InjectionListener;
 import unnamed.ViewModelLazyProducer;
@@ -13,9 +17,7 @@ import unnamed.WidgetConfigViewModel;
 import unnamed.WidgetType;
 import unnamed.cj0;
 import unnamed.cm;
-import unnamed.cq2;
 import unnamed.fl2;
-import unnamed.ib1;
 import unnamed.ix3;
 import unnamed.j20;
 import unnamed.k34;
@@ -23,7 +25,6 @@ import unnamed.l3;
 import unnamed.q00;
 import unnamed.r00;
 import unnamed.sy0;
-import unnamed.tw;
 import unnamed.v14;
 import unnamed.x00;
 
@@ -46,7 +47,7 @@ public final class WidgetConfigActivity extends q00 implements sy0 {
         // Registered in the constructor, before any lifecycle callback can run.
         h(new InjectionListener(this, (byte) 1));
         ViewModelLazyProducer factoryProducer = new ViewModelLazyProducer(this, (byte) 0);
-        tw viewModelClass = cq2.a(WidgetConfigViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WidgetConfigViewModel.class);
         ViewModelLazyProducer storeProducer = new ViewModelLazyProducer(this, (byte) 1);
         ViewModelLazyProducer extrasProducer = new ViewModelLazyProducer(this, (byte) 2);
         // Lazily created view model for this screen
@@ -128,7 +129,7 @@ public final class WidgetConfigActivity extends q00 implements sy0 {
         if (componentName != null) {
             // A provider from another package counts as no provider, so only this app's widgets
             // are configured.
-            if (!ib1.d(componentName.getPackageName(), getPackageName())) {
+            if (!Intrinsics.areEqual(componentName.getPackageName(), getPackageName())) {
                 componentName = null;
             }
             if (componentName != null) {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alvira.tickdroid.widget.WidgetConfigActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Injects the setup activity when its context becomes available, at the start of onCreate. The
+ * variant is the one the activity passes; it passes only 1.
+ */
+public final class InjectionListener implements Function1<Context, Unit> {
+    public final WidgetConfigActivity activity;
+    public final byte variant;
+
+    public InjectionListener(WidgetConfigActivity activity, byte variant) {
+        this.activity = activity;
+        this.variant = variant;
+    }
+
+    @Override
+    public Unit invoke(Context context) {
+        // Once only: a recreated activity keeps what it was injected with. The activity has no
+        // injected members, so injecting it is making its component.
+        if (!activity.injected) {
+            activity.injected = true;
+            activity.c();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.BroadcastReceiver.PendingResult;
+import android.content.Context;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The day rollover's work: every widget is drawn again for the new day, then the broadcast that
+ * was kept open with goAsync() is finished. The variant is the one the caller passes; this program
+ * passes only 22.
+ */
+public final class SuspendTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Context context;
+    public final PendingResult pendingResult;
+    public final byte variant;
+
+    public SuspendTask(Context context, PendingResult pendingResult, Continuation completion, byte variant) {
+        super(2, completion);
+        this.context = context;
+        this.pendingResult = pendingResult;
+        this.variant = variant;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new SuspendTask(context, pendingResult, completion, variant);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((SuspendTask) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ((WidgetRefresher) ((AppComponent) is0.I(context)).widgetRefresherProvider.get()).refresh();
+        pendingResult.finish();
+        return Unit.INSTANCE;
+    }
+}

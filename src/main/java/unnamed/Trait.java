@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker that Tagged builds on.
+ */
+public interface Trait {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the activity library's edge-to-edge call: the window draws behind the system bars.
+package unnamed;
+
+import android.app.Activity;
+
+public final class cj0 {
+    public static void a(Activity activity) {
+        activity.getWindow().setDecorFitsSystemWindows(false);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the injection library's view-model factory: the view models here take only the
+// application, so the activity's default factory makes them.
+package unnamed;
+
+import android.app.Activity;
+
+public final class fl2 {
+    public static v14 I(Activity activity, v14 delegate) {
+        return delegate;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the injection library's saved-state holder: it keeps an activity's creation extras
+// until the activity is destroyed.
+package unnamed;
+
+public final class j20 {
+    public Object b;
+}
