@@ -27,7 +27,7 @@ public final class WidgetViews {
         RemoteViews frame = new RemoteViews(context.getPackageName(), layoutId);
         // A host may apply a new drawing onto the old views, so old cells are dropped first.
         frame.removeAllViews(R.id.tracks);
-        frame.setOnClickPendingIntent(R.id.refresh, CallbackReceiver.pendingIntent(context, RefreshAction.class, new yz1(Map.of())));
+        frame.setOnClickPendingIntent(R.id.refresh, tap(context, RefreshAction.class, Map.of()));
         ((WidgetRefresher) ((AppComponent) is0.I(context)).widgetRefresherProvider.get()).scheduleRollover();
         return frame;
     }
