@@ -73,8 +73,8 @@ public final class TextFieldActions implements wj0 {
                         CharSequence currentText = currentValue.a.f;
                         long selection = currentValue.b;
                         int minIndex = oo2.c;
-                        int start = (int) (selection >> 32);
-                        int end = (int) (selection & 4294967295L);
+                        int start = Math.min((int) (selection >> 32), (int) (selection & 4294967295L));
+                        int end = Math.max((int) (selection >> 32), (int) (selection & 4294967295L));
                         currentText.getClass();
                         inserted.getClass();
                         if (end >= start) {
@@ -87,7 +87,7 @@ public final class TextFieldActions implements wj0 {
                             c.h(tn1.j("End index (", end, ") is less than start index (", start, ")."));
                         }
                         String string = replaced.toString();
-                        int selectionStart = (int) (node.v.b >> 32);
+                        int selectionStart = start;
                         int newCursorPosition = selectionStart + inserted.f.length();
                         node.w.v.k(new tn2(string, t61.e(newCursorPosition, newCursorPosition), 4));
                     }
