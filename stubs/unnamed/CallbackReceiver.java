@@ -27,15 +27,15 @@ public final class CallbackReceiver extends BroadcastReceiver {
     private static final String PARAMETERS = "parameters";
 
     /** A PendingIntent that runs the callback with these parameters when it is sent. */
-    public static PendingIntent pendingIntent(Context context, Class<? extends s2> callback, yz1 parameters) {
+    public static PendingIntent pendingIntent(Context context, Class<? extends ActionCallback> callback, ActionParameters parameters) {
         Bundle values = new Bundle();
-        for (Map.Entry<String, Object> entry : parameters.a.entrySet()) {
+        for (Map.Entry<String, Object> entry : parameters.values.entrySet()) {
             values.putSerializable(entry.getKey(), (Serializable) entry.getValue());
         }
         // The data tells apart the intents of different callbacks and parameters, so that one
         // view's PendingIntent never takes over another's extras.
         Intent intent = new Intent(context, CallbackReceiver.class)
-                .setData(Uri.fromParts(CALLBACK, callback.getName(), parameters.a.toString()))
+                .setData(Uri.fromParts(CALLBACK, callback.getName(), parameters.values.toString()))
                 .putExtra(CALLBACK, callback.getName())
                 .putExtra(PARAMETERS, values);
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -48,10 +48,10 @@ public final class CallbackReceiver extends BroadcastReceiver {
         for (String key : values.keySet()) {
             map.put(key, values.get(key));
         }
-        yz1 parameters = new yz1(map);
-        s2 callback;
+        ActionParameters parameters = new ActionParameters(map);
+        ActionCallback callback;
         try {
-            callback = (s2) Class.forName(intent.getStringExtra(CALLBACK)).getDeclaredConstructor().newInstance();
+            callback = (ActionCallback) Class.forName(intent.getStringExtra(CALLBACK)).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }
@@ -59,7 +59,7 @@ public final class CallbackReceiver extends BroadcastReceiver {
         // A callback that suspends is resumed by the coroutine machinery; the broadcast is
         // finished only when the coroutine has completed.
         Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> callback.a(context, parameters, continuation));
+                (scope, continuation) -> callback.onAction(context, parameters, continuation));
         job.invokeOnCompletion(cause -> {
             pendingResult.finish();
             return Unit.INSTANCE;

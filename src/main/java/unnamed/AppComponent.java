@@ -8,7 +8,7 @@ import com.alvira.tickdroid.data.local.TickdroidDatabase;
 import javax.inject.Provider;
 
 /**
- * The app's shared objects, made once by the Application and reached through is0.I(context).
+ * The app's shared objects, made once by the Application and reached through EntryPointAccessors.fromApplication(context).
  */
 public final class AppComponent {
     public final TickdroidDatabase database;

@@ -26,7 +26,7 @@ public final class InjectionListener implements Function1<Context, Unit> {
         // injected members, so injecting it is making its component.
         if (!activity.injected) {
             activity.injected = true;
-            activity.c();
+            activity.generatedComponent();
         }
         return Unit.INSTANCE;
     }

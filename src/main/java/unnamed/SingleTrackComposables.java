@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  * set the widget up when no track is chosen or the chosen one is gone.
  */
 public final class SingleTrackComposables {
-    public static final x00 content = new x00(0, false, (Function2<Context, qi, RemoteViews>) SingleTrackComposables::draw);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(0, false, (Function2<Context, GlanceId, RemoteViews>) SingleTrackComposables::draw);
 
     /** The widget setup key under which a single-track widget keeps its track's localId. */
     public static String trackKey(int appWidgetId) {
         return "track_" + appWidgetId;
     }
 
-    private static RemoteViews draw(Context context, qi glanceId) {
-        AppComponent component = (AppComponent) is0.I(context);
+    private static RemoteViews draw(Context context, GlanceId glanceId) {
+        AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(context);
         RemoteViews frame = WidgetViews.frame(context, R.layout.widget_list);
         long chosen = component.widgetSetup.getLong(trackKey(glanceId.appWidgetId), -1);
         for (TrackEntity track : component.database.tracks()) {

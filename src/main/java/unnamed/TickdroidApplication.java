@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Makes the app's component when the app starts; is0.I reads it from here.
+ * Makes the app's component when the app starts; EntryPointAccessors.fromApplication reads it from here.
  */
-public final class TickdroidApplication extends Application implements sy0 {
+public final class TickdroidApplication extends Application implements GeneratedComponentManager<Object> {
     private AppComponent component;
 
     @Override
@@ -15,7 +17,7 @@ public final class TickdroidApplication extends Application implements sy0 {
     }
 
     @Override
-    public Object c() {
+    public Object generatedComponent() {
         return this.component;
     }
 }

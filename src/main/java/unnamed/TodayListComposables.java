@@ -11,5 +11,5 @@ import kotlin.jvm.functions.Function2;
  * The today-list widget's content: every track with today's value, one under another.
  */
 public final class TodayListComposables {
-    public static final x00 content = new x00(0, false, (Function2<Context, qi, RemoteViews>) (context, glanceId) -> WidgetViews.tracks(context, R.layout.widget_list));
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(0, false, (Function2<Context, GlanceId, RemoteViews>) (context, glanceId) -> WidgetViews.tracks(context, R.layout.widget_list));
 }

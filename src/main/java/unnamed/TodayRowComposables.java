@@ -11,5 +11,5 @@ import kotlin.jvm.functions.Function2;
  * The today-row widget's content: every track with today's value, side by side in one row.
  */
 public final class TodayRowComposables {
-    public static final x00 content = new x00(0, false, (Function2<Context, qi, RemoteViews>) (context, glanceId) -> WidgetViews.tracks(context, R.layout.widget_row));
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(0, false, (Function2<Context, GlanceId, RemoteViews>) (context, glanceId) -> WidgetViews.tracks(context, R.layout.widget_row));
 }

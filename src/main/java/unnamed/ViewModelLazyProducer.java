@@ -21,7 +21,7 @@ public final class ViewModelLazyProducer implements Function0<Object> {
     public Object invoke() {
         switch (variant) {
             case 0:
-                return activity.d();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
                 return activity.getViewModelStore();
             default:

@@ -25,9 +25,9 @@ public final class WidgetActions {
      * the delta. The tick is stored as a local change and every widget is drawn again. It never
      * suspends.
      */
-    public static Object applyTick(Context context, yz1 parameters, Integer delta, Continuation continuation) {
-        AppComponent component = (AppComponent) is0.I(context);
-        long trackLocalId = (Long) parameters.a.get(TRACK_KEY);
+    public static Object applyTick(Context context, ActionParameters parameters, Integer delta, Continuation continuation) {
+        AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(context);
+        long trackLocalId = (Long) parameters.values.get(TRACK_KEY);
         String today = TickdroidDatabase.today();
         SQLiteDatabase db = component.database.getWritableDatabase();
         // One transaction, so that two taps at once cannot both read the old value.

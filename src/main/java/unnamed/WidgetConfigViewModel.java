@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * The setup screen's state: the tracks to choose from, and the saving of a widget's setup.
  */
-public final class WidgetConfigViewModel extends ix3 {
+public final class WidgetConfigViewModel extends ViewModel {
     private final AppComponent component;
 
     public WidgetConfigViewModel(Application application) {
-        this.component = (AppComponent) is0.I(application);
+        this.component = (AppComponent) EntryPointAccessors.fromApplication(application);
     }
 
     /** The tracks a single-track widget can show. */

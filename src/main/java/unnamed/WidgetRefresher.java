@@ -23,7 +23,7 @@ import java.time.ZoneId;
 public final class WidgetRefresher {
     /** The app's own rollover action, as WidgetRolloverReceiver lists it. */
     public static final String ROLLOVER_ACTION = "com.example.tickdroid.widget.ROLLOVER";
-    private static final bn3[] RECEIVERS = {new SingleTrackWidgetReceiver(), new TodayListWidgetReceiver(), new TodayRowWidgetReceiver()};
+    private static final GlanceAppWidgetReceiver[] RECEIVERS = {new SingleTrackWidgetReceiver(), new TodayListWidgetReceiver(), new TodayRowWidgetReceiver()};
 
     private final Context context;
     private final Handler mainThread = new Handler(Looper.getMainLooper());
@@ -39,7 +39,7 @@ public final class WidgetRefresher {
     public void refresh() {
         mainThread.post(() -> {
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
-            for (bn3 receiver : RECEIVERS) {
+            for (GlanceAppWidgetReceiver receiver : RECEIVERS) {
                 receiver.onUpdate(context, manager, manager.getAppWidgetIds(new ComponentName(context, receiver.getClass())));
             }
         });

@@ -28,14 +28,14 @@ public final class WidgetViews {
         // A host may apply a new drawing onto the old views, so old cells are dropped first.
         frame.removeAllViews(R.id.tracks);
         frame.setOnClickPendingIntent(R.id.refresh, tap(context, RefreshAction.class, Map.of()));
-        ((WidgetRefresher) ((AppComponent) is0.I(context)).widgetRefresherProvider.get()).scheduleRollover();
+        ((WidgetRefresher) ((AppComponent) EntryPointAccessors.fromApplication(context)).widgetRefresherProvider.get()).scheduleRollover();
         return frame;
     }
 
     /** A frame holding a cell for every track, in the database's order. */
     public static RemoteViews tracks(Context context, int layoutId) {
         RemoteViews frame = frame(context, layoutId);
-        for (TrackEntity track : ((AppComponent) is0.I(context)).database.tracks()) {
+        for (TrackEntity track : ((AppComponent) EntryPointAccessors.fromApplication(context)).database.tracks()) {
             frame.addView(R.id.tracks, cell(context, track));
         }
         return frame;
@@ -47,7 +47,7 @@ public final class WidgetViews {
      */
     public static RemoteViews cell(Context context, TrackEntity track) {
         RemoteViews cell = new RemoteViews(context.getPackageName(), R.layout.widget_track_cell);
-        int value = ((AppComponent) is0.I(context)).database.value(track.localId, TickdroidDatabase.today());
+        int value = ((AppComponent) EntryPointAccessors.fromApplication(context)).database.value(track.localId, TickdroidDatabase.today());
         cell.setTextViewText(R.id.track_name, track.name);
         cell.setTextViewText(R.id.track_value, String.valueOf(value));
         if (TrackEntity.TYPE_YES_NO.equals(track.type)) {
@@ -64,7 +64,7 @@ public final class WidgetViews {
         return cell;
     }
 
-    private static PendingIntent tap(Context context, Class<? extends s2> callback, Map<String, Object> parameters) {
-        return CallbackReceiver.pendingIntent(context, callback, new yz1(parameters));
+    private static PendingIntent tap(Context context, Class<? extends ActionCallback> callback, Map<String, Object> parameters) {
+        return CallbackReceiver.pendingIntent(context, callback, new ActionParameters(parameters));
     }
 }

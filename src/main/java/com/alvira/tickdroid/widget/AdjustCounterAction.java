@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import unnamed.ActionCallback;
+import unnamed.ActionParameters;
 import unnamed.WidgetActions;
-import unnamed.s2;
-import unnamed.yz1;
 
-public final class AdjustCounterAction implements s2 {
-    @Override // unnamed.s2
-    public final Object a(Context context, yz1 parameters, Continuation continuation) {
+public final class AdjustCounterAction implements ActionCallback {
+    @Override // unnamed.ActionCallback
+    public final Object onAction(Context context, ActionParameters parameters, Continuation continuation) {
         int intValue;
         // Without a delta parameter the tick is applied with a step of 1.
-        Integer delta = (Integer) parameters.a.get(WidgetActions.DELTA_KEY);
+        Integer delta = (Integer) parameters.values.get(WidgetActions.DELTA_KEY);
         if (delta != null) {
             intValue = delta.intValue();
         } else {

@@ -9,15 +9,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
+import unnamed.ActionCallback;
+import unnamed.ActionParameters;
 import unnamed.ContextTextTask;
 import unnamed.WidgetActions;
-import unnamed.s2;
-import unnamed.yz1;
 
-public final class ReadOnlyTapAction implements s2 {
-    @Override // unnamed.s2
-    public final Object a(Context context, yz1 parameters, Continuation continuation) {
-        String message = (String) parameters.a.get(WidgetActions.MESSAGE_KEY);
+public final class ReadOnlyTapAction implements ActionCallback {
+    @Override // unnamed.ActionCallback
+    public final Object onAction(Context context, ActionParameters parameters, Continuation continuation) {
+        String message = (String) parameters.values.get(WidgetActions.MESSAGE_KEY);
         // With no message parameter the tap does nothing and completes at once.
         if (message != null) {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();

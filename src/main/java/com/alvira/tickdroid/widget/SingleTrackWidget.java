@@ -4,25 +4,25 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
+import unnamed.GlanceAppWidget;
+import unnamed.GlanceAppWidgetKt;
+import unnamed.GlanceId;
+import unnamed.SingleSizeMode;
 import unnamed.SingleTrackComposables;
-import unnamed.l73;
-import unnamed.n73;
-import unnamed.os0;
-import unnamed.qi;
-import unnamed.rz0;
+import unnamed.SizeMode;
 
 /**
  * Shows the one track chosen at setup. Its receiver supplies it as this widget type.
  */
-public final class SingleTrackWidget extends rz0 {
+public final class SingleTrackWidget extends GlanceAppWidget {
     @Override
-    public final n73 c() {
-        return l73.a;
+    public final SizeMode getSizeMode() {
+        return SingleSizeMode.INSTANCE;
     }
 
     @Override
-    public final void d(Context context, qi glanceId, Continuation continuation) {
+    public final void provideGlance(Context context, GlanceId glanceId, Continuation continuation) {
         // Hands the single-track content to the shared render helper for this glance id.
-        os0.M(this, context, glanceId, SingleTrackComposables.content, continuation);
+        GlanceAppWidgetKt.provideContent(this, context, glanceId, SingleTrackComposables.content, continuation);
     }
 }

@@ -1,16 +1,16 @@
 package com.alvira.tickdroid.widget;
 
-import unnamed.bn3;
-import unnamed.rz0;
+import unnamed.GlanceAppWidget;
+import unnamed.GlanceAppWidgetReceiver;
 
-public final class TodayListWidgetReceiver extends bn3 {
+public final class TodayListWidgetReceiver extends GlanceAppWidgetReceiver {
     /**
-     * Kept as a field so every e() call returns the same widget.
+     * Kept as a field so every getGlanceAppWidget() call returns the same widget.
      */
     public final TodayListWidget todayListWidget = new TodayListWidget();
 
     @Override
-    public final rz0 e() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return this.todayListWidget;
     }
 }

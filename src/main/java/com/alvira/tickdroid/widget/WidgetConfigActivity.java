@@ -6,77 +6,78 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import unnamed.ActivityComponentManager;
+import unnamed.ComponentActivity;
+import unnamed.ComponentActivityKt;
+import unnamed.ComposableLambdaImpl;
 import unnamed.ConfigScreenContent;
+import unnamed.DefaultViewModelFactories;
+import unnamed.EdgeToEdge;
 import unnamed.InjectionListener;
+import unnamed.SavedStateHandleHolder;
+import unnamed.ViewModel;
+import unnamed.ViewModelLazy;
 import unnamed.ViewModelLazyProducer;
+import unnamed.ViewModelProvider;
+import unnamed.ViewModelStore;
 import unnamed.WidgetConfigViewModel;
 import unnamed.WidgetType;
-import unnamed.cj0;
-import unnamed.cm;
-import unnamed.fl2;
-import unnamed.ix3;
-import unnamed.j20;
-import unnamed.k34;
-import unnamed.l3;
-import unnamed.q00;
-import unnamed.r00;
-import unnamed.sy0;
-import unnamed.v14;
-import unnamed.x00;
 
 /**
  * Setup screen for a new app widget. It shows content only for widgets whose provider is one of
  * this app's three receivers.
  */
-public final class WidgetConfigActivity extends q00 implements sy0 {
+public final class WidgetConfigActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
 
-    public volatile l3 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ix3 viewModel;
-    public k34 viewModelStore;
+    public ViewModel viewModel;
+    public ViewModelStore viewModelStore;
     public boolean configured;
-    public final cm viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public WidgetConfigActivity() {
         // Registered in the constructor, before any lifecycle callback can run.
-        h(new InjectionListener(this, (byte) 1));
+        addOnContextAvailableListener(new InjectionListener(this, (byte) 1));
         ViewModelLazyProducer factoryProducer = new ViewModelLazyProducer(this, (byte) 0);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(WidgetConfigViewModel.class);
         ViewModelLazyProducer storeProducer = new ViewModelLazyProducer(this, (byte) 1);
         ViewModelLazyProducer extrasProducer = new ViewModelLazyProducer(this, (byte) 2);
         // Lazily created view model for this screen
-        cm lazy = new cm();
-        lazy.e = viewModelClass;
-        lazy.f = storeProducer;
-        lazy.g = factoryProducer;
-        lazy.h = extrasProducer;
+        ViewModelLazy lazy = new ViewModelLazy();
+        lazy.viewModelClass = viewModelClass;
+        lazy.storeProducer = storeProducer;
+        lazy.factoryProducer = factoryProducer;
+        lazy.extrasProducer = extrasProducer;
         this.viewModelLazy = lazy;
     }
 
-    @Override // unnamed.sy0
-    public final Object c() {
-        return getComponentManager().c();
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final v14 d() {
-        return fl2.I(this, (v14) w.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelProvider.Factory) defaultViewModelProviderFactory.getValue());
     }
 
-    public final l3 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a finished
         // manager, and the second check stops two threads from building two.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l3(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -85,7 +86,7 @@ public final class WidgetConfigActivity extends q00 implements sy0 {
 
     public final void onCreateInjected(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().b();
+        getComponentManager().initSavedStateHandleHolder();
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class WidgetConfigActivity extends q00 implements sy0 {
         Integer widgetId;
         ComponentName componentName;
         WidgetType widgetType = null;
-        // Runs super.onCreate and the component manager's b() before anything below uses the
+        // Runs super.onCreate and the component manager's initSavedStateHandleHolder() before anything below uses the
         // activity.
         onCreateInjected(bundle);
         Intent intent = getIntent();
@@ -150,18 +151,18 @@ public final class WidgetConfigActivity extends q00 implements sy0 {
             finish();
             return;
         }
-        cj0.a(this);
+        EdgeToEdge.enable(this);
         // The screen gets the same resultIntent, so completing setup can reply with the widget id.
-        r00.a(this, new x00(1126394283, true, new ConfigScreenContent(this, widgetType, appWidgetId, resultIntent)));
+        ComponentActivityKt.setContent(this, new ComposableLambdaImpl(1126394283, true, new ConfigScreenContent(this, widgetType, appWidgetId, resultIntent)));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j20 holder = getComponentManager().i;
+        SavedStateHandleHolder holder = getComponentManager().savedStateHandleHolder;
         // A null holder means there is nothing to clear.
         if (holder != null) {
-            holder.b = null;
+            holder.extras = null;
         }
     }
 }

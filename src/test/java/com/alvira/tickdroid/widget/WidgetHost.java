@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import unnamed.AppComponent;
-import unnamed.is0;
+import unnamed.EntryPointAccessors;
 
 /** Plays the home screen for the tests: fills the database, adds widgets and reads what they show. */
 public final class WidgetHost {
@@ -35,7 +35,7 @@ public final class WidgetHost {
     }
 
     public static TickdroidDatabase database() {
-        return ((AppComponent) is0.I(app())).database;
+        return ((AppComponent) EntryPointAccessors.fromApplication(app())).database;
     }
 
     public static ShadowAppWidgetManager widgets() {

@@ -30,8 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ActionParameters;
 import unnamed.TrackEntity;
-import unnamed.yz1;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTapsTest {
@@ -93,7 +93,7 @@ public class WidgetTapsTest {
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
 
         ShadowToast.reset();
-        assertEquals(Unit.INSTANCE, new ReadOnlyTapAction().a(WidgetHost.app(), new yz1(Map.of()), null));
+        assertEquals(Unit.INSTANCE, new ReadOnlyTapAction().onAction(WidgetHost.app(), new ActionParameters(Map.of()), null));
         assertNull(ShadowToast.getLatestToast());
     }
 

@@ -22,9 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppComponent;
+import unnamed.EntryPointAccessors;
 import unnamed.SingleTrackComposables;
 import unnamed.TrackEntity;
-import unnamed.is0;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -62,7 +62,7 @@ public class WidgetsTest {
     @Test
     public void singleTrackWidgetShowsItsChosenTrackOrTheSetupHint() {
         int chosen = bindWidget(3, SingleTrackWidgetReceiver.class);
-        ((AppComponent) is0.I(WidgetHost.app())).widgetSetup.edit().putLong(SingleTrackComposables.trackKey(chosen), mood).commit();
+        ((AppComponent) EntryPointAccessors.fromApplication(WidgetHost.app())).widgetSetup.edit().putLong(SingleTrackComposables.trackKey(chosen), mood).commit();
         assertEquals(View.GONE, draw(chosen).findViewById(R.id.hint).getVisibility());
         assertEquals(List.of("Mood=3"), shown(chosen));
 

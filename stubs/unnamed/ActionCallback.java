@@ -5,6 +5,6 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
-public interface s2 {
-    Object a(Context context, yz1 parameters, Continuation continuation);
+public interface ActionCallback {
+    Object onAction(Context context, ActionParameters parameters, Continuation continuation);
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class cj0 {
-    public static void a(Activity activity) {
+public final class EdgeToEdge {
+    public static void enable(Activity activity) {
         activity.getWindow().setDecorFitsSystemWindows(false);
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class k34 {
-    public final Map<String, ix3> models = new HashMap<>();
+public final class ViewModelStore {
+    public final Map<String, ViewModel> models = new HashMap<>();
 }

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class r00 {
+public final class ComponentActivityKt {
     @SuppressWarnings("unchecked")
-    public static void a(Activity activity, x00 content) {
+    public static void setContent(Activity activity, ComposableLambdaImpl content) {
         FrameLayout container = new FrameLayout(activity);
         // Keeps the content clear of the system bars that the window now draws behind.
         container.setFitsSystemWindows(true);

@@ -4,8 +4,8 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class fl2 {
-    public static v14 I(Activity activity, v14 delegate) {
+public final class DefaultViewModelFactories {
+    public static ViewModelProvider.Factory getActivityFactory(Activity activity, ViewModelProvider.Factory delegate) {
         return delegate;
     }
 }

@@ -2,12 +2,12 @@
 // The block is a RemoteViews builder for a widget or a view builder for a screen.
 package unnamed;
 
-public final class x00 {
+public final class ComposableLambdaImpl {
     public final int key;
     public final boolean tracked;
     public final Object block;
 
-    public x00(int key, boolean tracked, Object block) {
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
         this.tracked = tracked;
         this.block = block;

@@ -1,6 +1,6 @@
-// Stand-in for the activity library's component activity: listeners given to h() run at the start
-// of onCreate, the default view-model factory w is made lazily, and the activity keeps a
-// view-model store.
+// Stand-in for the activity library's component activity: listeners given to
+// addOnContextAvailableListener() run at the start of onCreate, the default view-model factory is
+// made lazily, and the activity keeps a view-model store.
 package unnamed;
 
 import android.app.Activity;
@@ -18,14 +18,14 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
-public class q00 extends Activity {
+public class ComponentActivity extends Activity {
     private final List<Function1<Context, Unit>> contextListeners = new ArrayList<>();
-    private final k34 store = new k34();
+    private final ViewModelStore store = new ViewModelStore();
 
     /** The default factory: it makes a view model with its constructor that takes the application. */
-    public final Lazy w = LazyKt.lazy(() -> (v14) this::createViewModel);
+    public final Lazy defaultViewModelProviderFactory = LazyKt.lazy(() -> (ViewModelProvider.Factory) this::createViewModel);
 
-    public final void h(Function1<Context, Unit> listener) {
+    public final void addOnContextAvailableListener(Function1<Context, Unit> listener) {
         contextListeners.add(listener);
     }
 
@@ -38,17 +38,17 @@ public class q00 extends Activity {
     }
 
     /** The factory that view models of this activity are made with. */
-    public v14 d() {
-        return (v14) w.getValue();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return (ViewModelProvider.Factory) defaultViewModelProviderFactory.getValue();
     }
 
-    public final k34 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return store;
     }
 
-    private ix3 createViewModel(KClass modelClass, Bundle extras) {
+    private ViewModel createViewModel(KClass modelClass, Bundle extras) {
         try {
-            return (ix3) JvmClassMappingKt.getJavaClass(modelClass).getConstructor(Application.class).newInstance(getApplication());
+            return (ViewModel) JvmClassMappingKt.getJavaClass(modelClass).getConstructor(Application.class).newInstance(getApplication());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot create " + modelClass, e);
         }

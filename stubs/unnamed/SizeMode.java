@@ -1,5 +1,5 @@
 // Stand-in for the widget library's size mode: how a widget's content follows the widget's size.
 package unnamed;
 
-public interface n73 {
+public interface SizeMode {
 }

@@ -2,6 +2,6 @@
 // until the activity is destroyed.
 package unnamed;
 
-public final class j20 {
-    public Object b;
+public final class SavedStateHandleHolder {
+    public Object extras;
 }

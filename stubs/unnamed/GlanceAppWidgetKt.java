@@ -9,10 +9,10 @@ import android.widget.RemoteViews;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class os0 {
+public final class GlanceAppWidgetKt {
     @SuppressWarnings("unchecked")
-    public static void M(rz0 widget, Context context, qi glanceId, x00 content, Continuation continuation) {
-        RemoteViews views = ((Function2<Context, qi, RemoteViews>) content.block).invoke(context, glanceId);
+    public static void provideContent(GlanceAppWidget widget, Context context, GlanceId glanceId, ComposableLambdaImpl content, Continuation continuation) {
+        RemoteViews views = ((Function2<Context, GlanceId, RemoteViews>) content.block).invoke(context, glanceId);
         AppWidgetManager.getInstance(context).updateAppWidget(glanceId.appWidgetId, views);
     }
 }

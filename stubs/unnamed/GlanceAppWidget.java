@@ -6,10 +6,10 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class rz0 {
+public abstract class GlanceAppWidget {
     /** The size mode the widget is drawn for. */
-    public abstract n73 c();
+    public abstract SizeMode getSizeMode();
 
     /** Draws the content of the widget with this id. */
-    public abstract void d(Context context, qi glanceId, Continuation continuation);
+    public abstract void provideGlance(Context context, GlanceId glanceId, Continuation continuation);
 }
