@@ -21,7 +21,7 @@ import java.time.ZoneId;
  * Draws the app's widgets again, and sets the alarm that does so when the day changes.
  */
 public final class WidgetRefresher {
-    /** The app's own rollover action, as WidgetRolloverReceiver lists it. */
+    /** The app's own rollover action, one of those WidgetRolloverReceiver handles. */
     public static final String ROLLOVER_ACTION = "com.example.tickdroid.widget.ROLLOVER";
     private static final GlanceAppWidgetReceiver[] RECEIVERS = {new SingleTrackWidgetReceiver(), new TodayListWidgetReceiver(), new TodayRowWidgetReceiver()};
 

@@ -100,17 +100,16 @@ public final class WidgetConfigActivity extends ComponentActivity implements Gen
         onCreateInjected(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            // 0 is AppWidgetManager.INVALID_APPWIDGET_ID, which is also the result when the extra
-            // is absent.
-            appWidgetId = intent.getIntExtra("appWidgetId", 0);
+            // INVALID_APPWIDGET_ID is also the result when the extra is absent.
+            appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         } else {
-            appWidgetId = 0;
+            appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
         }
-        Intent resultIntent = new Intent().putExtra("appWidgetId", appWidgetId);
+        Intent resultIntent = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Report cancellation unless the configuration is completed
-        setResult(0, resultIntent);
+        setResult(RESULT_CANCELED, resultIntent);
         // An invalid id leaves widgetId null, which ends in finish() with the cancel result.
-        if (appWidgetId == 0) {
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             widgetId = null;
         } else {
             widgetId = Integer.valueOf(appWidgetId);

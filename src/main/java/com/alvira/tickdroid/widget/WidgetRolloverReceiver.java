@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.SuspendTask;
+import unnamed.WidgetRefresher;
 
 public final class WidgetRolloverReceiver extends BroadcastReceiver {
 
@@ -22,11 +23,11 @@ public final class WidgetRolloverReceiver extends BroadcastReceiver {
      * Clock and time-zone changes are handled the same way as the app's own rollover broadcast.
      * All other actions are ignored.
      */
-    public static final Set rolloverActions = ArraysKt.toSet(new String[]{"com.example.tickdroid.widget.ROLLOVER", "android.intent.action.TIME_SET", "android.intent.action.TIMEZONE_CHANGED"});
+    public static final Set<String> rolloverActions = ArraysKt.toSet(new String[]{WidgetRefresher.ROLLOVER_ACTION, Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED});
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (CollectionsKt.contains((Iterable) rolloverActions, intent.getAction())) {
+        if (CollectionsKt.contains(rolloverActions, intent.getAction())) {
             // goAsync keeps the broadcast pending after onReceive returns. The pending result is
             // handed to the background task.
             PendingResult pendingResult = goAsync();
