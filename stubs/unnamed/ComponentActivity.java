@@ -23,7 +23,7 @@ public class ComponentActivity extends Activity {
     private final ViewModelStore store = new ViewModelStore();
 
     /** The default factory: it makes a view model with its constructor that takes the application. */
-    public final Lazy defaultViewModelProviderFactory = LazyKt.lazy(() -> (ViewModelProvider.Factory) this::createViewModel);
+    public final Lazy<ViewModelProvider.Factory> defaultViewModelProviderFactory = LazyKt.lazy(() -> this::createViewModel);
 
     public final void addOnContextAvailableListener(Function1<Context, Unit> listener) {
         contextListeners.add(listener);
@@ -39,7 +39,7 @@ public class ComponentActivity extends Activity {
 
     /** The factory that view models of this activity are made with. */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return (ViewModelProvider.Factory) defaultViewModelProviderFactory.getValue();
+        return defaultViewModelProviderFactory.getValue();
     }
 
     public final ViewModelStore getViewModelStore() {

@@ -40,7 +40,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Corout
     @Override
     protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((WidgetRefresher) ((AppComponent) EntryPointAccessors.fromApplication(context)).widgetRefresherProvider.get()).refresh();
+        ((AppComponent) EntryPointAccessors.fromApplication(context)).widgetRefresherProvider.get().refresh();
         pendingResult.finish();
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class WidgetActions {
         } finally {
             db.endTransaction();
         }
-        ((WidgetRefresher) component.widgetRefresherProvider.get()).refresh();
+        component.widgetRefresherProvider.get().refresh();
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class WidgetConfigViewModel extends ViewModel {
         if (trackLocalId != null) {
             component.widgetSetup.edit().putLong(SingleTrackComposables.trackKey(appWidgetId), trackLocalId).apply();
         }
-        ((WidgetRefresher) component.widgetRefresherProvider.get()).refresh();
+        component.widgetRefresherProvider.get().refresh();
     }
 }

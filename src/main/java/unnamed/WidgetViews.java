@@ -28,7 +28,7 @@ public final class WidgetViews {
         // A host may apply a new drawing onto the old views, so old cells are dropped first.
         frame.removeAllViews(R.id.tracks);
         frame.setOnClickPendingIntent(R.id.refresh, tap(context, RefreshAction.class, Map.of()));
-        ((WidgetRefresher) ((AppComponent) EntryPointAccessors.fromApplication(context)).widgetRefresherProvider.get()).scheduleRollover();
+        ((AppComponent) EntryPointAccessors.fromApplication(context)).widgetRefresherProvider.get().scheduleRollover();
         return frame;
     }
 

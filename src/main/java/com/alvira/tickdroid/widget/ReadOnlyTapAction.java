@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActionCallback;
@@ -20,7 +19,6 @@ public final class ReadOnlyTapAction implements ActionCallback {
         String message = (String) parameters.values.get(WidgetActions.MESSAGE_KEY);
         // With no message parameter the tap does nothing and completes at once.
         if (message != null) {
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Showing the message may suspend. In that case the marker is returned unchanged so
             // the caller can resume.
             Object result = BuildersKt.withContext(Dispatchers.getMain(), new ContextTextTask(context, message, null, (byte) 6), continuation);

@@ -9,7 +9,6 @@ import unnamed.ActionCallback;
 import unnamed.ActionParameters;
 import unnamed.AppComponent;
 import unnamed.EntryPointAccessors;
-import unnamed.WidgetRefresher;
 
 /**
  * Ignores its parameters and asks the app's widget refresher to refresh. It never suspends.
@@ -17,7 +16,7 @@ import unnamed.WidgetRefresher;
 public final class RefreshAction implements ActionCallback {
     @Override // unnamed.ActionCallback
     public final Object onAction(Context context, ActionParameters parameters, Continuation continuation) {
-        ((WidgetRefresher) ((AppComponent) EntryPointAccessors.fromApplication(context)).widgetRefresherProvider.get()).refresh();
+        ((AppComponent) EntryPointAccessors.fromApplication(context)).widgetRefresherProvider.get().refresh();
         return Unit.INSTANCE;
     }
 }

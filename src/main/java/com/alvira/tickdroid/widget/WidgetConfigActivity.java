@@ -67,15 +67,14 @@ public final class WidgetConfigActivity extends ComponentActivity implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelProvider.Factory) defaultViewModelProviderFactory.getValue());
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory.getValue());
     }
 
     public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a finished
         // manager, and the second check stops two threads from building two.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }
@@ -115,8 +114,7 @@ public final class WidgetConfigActivity extends ComponentActivity implements Gen
             widgetId = Integer.valueOf(appWidgetId);
         }
         if (widgetId != null) {
-            int intValue = widgetId.intValue();
-            AppWidgetProviderInfo appWidgetInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(intValue);
+            AppWidgetProviderInfo appWidgetInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(widgetId);
             // getAppWidgetInfo returns null for an id with no bound provider.
             if (appWidgetInfo != null) {
                 componentName = appWidgetInfo.provider;
