@@ -12,23 +12,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a message as a Toast. It runs on the context the caller switches to, which must be the
- * main thread. The variant is the one the caller passes; this program passes only 6.
+ * main thread.
  */
 public final class ContextTextTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Context context;
     public final String message;
-    public final byte variant;
 
-    public ContextTextTask(Context context, String message, Continuation completion, byte variant) {
+    public ContextTextTask(Context context, String message, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.message = message;
-        this.variant = variant;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new ContextTextTask(context, message, completion, variant);
+        return new ContextTextTask(context, message, completion);
     }
 
     @Override

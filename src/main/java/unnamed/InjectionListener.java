@@ -8,16 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Injects the setup activity when its context becomes available, at the start of onCreate. The
- * variant is the one the activity passes; it passes only 1.
+ * Injects the setup activity when its context becomes available, at the start of onCreate.
  */
 public final class InjectionListener implements Function1<Context, Unit> {
     public final WidgetConfigActivity activity;
-    public final byte variant;
 
-    public InjectionListener(WidgetConfigActivity activity, byte variant) {
+    public InjectionListener(WidgetConfigActivity activity) {
         this.activity = activity;
-        this.variant = variant;
     }
 
     @Override

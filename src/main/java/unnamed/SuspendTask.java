@@ -12,24 +12,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The day rollover's work: every widget is drawn again for the new day, then the broadcast that
- * was kept open with goAsync() is finished. The variant is the one the caller passes; this program
- * passes only 22.
+ * was kept open with goAsync() is finished.
  */
 public final class SuspendTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Context context;
     public final PendingResult pendingResult;
-    public final byte variant;
 
-    public SuspendTask(Context context, PendingResult pendingResult, Continuation completion, byte variant) {
+    public SuspendTask(Context context, PendingResult pendingResult, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.pendingResult = pendingResult;
-        this.variant = variant;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new SuspendTask(context, pendingResult, completion, variant);
+        return new SuspendTask(context, pendingResult, completion);
     }
 
     @Override

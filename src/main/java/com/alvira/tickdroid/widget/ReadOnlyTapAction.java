@@ -21,7 +21,7 @@ public final class ReadOnlyTapAction implements ActionCallback {
         if (message != null) {
             // Showing the message may suspend. In that case the marker is returned unchanged so
             // the caller can resume.
-            Object result = BuildersKt.withContext(Dispatchers.getMain(), new ContextTextTask(context, message, null, (byte) 6), continuation);
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), new ContextTextTask(context, message, null), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

@@ -46,7 +46,7 @@ public final class WidgetConfigActivity extends ComponentActivity implements Gen
 
     public WidgetConfigActivity() {
         // Registered in the constructor, before any lifecycle callback can run.
-        addOnContextAvailableListener(new InjectionListener(this, (byte) 1));
+        addOnContextAvailableListener(new InjectionListener(this));
         ViewModelLazyProducer factoryProducer = new ViewModelLazyProducer(this, (byte) 0);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(WidgetConfigViewModel.class);
         ViewModelLazyProducer storeProducer = new ViewModelLazyProducer(this, (byte) 1);

@@ -31,7 +31,7 @@ public final class WidgetRolloverReceiver extends BroadcastReceiver {
             // goAsync keeps the broadcast pending after onReceive returns. The pending result is
             // handed to the background task.
             PendingResult pendingResult = goAsync();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(context, pendingResult, null, (byte) 22));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(context, pendingResult, null));
         }
     }
 }
