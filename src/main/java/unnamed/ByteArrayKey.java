@@ -5,32 +5,28 @@ import java.util.Arrays;
 public final class ByteArrayKey implements Comparable {
     public final byte[] bytes;
 
-    public ByteArrayKey(byte[] bArr) {
+    public ByteArrayKey(byte[] bytes) {
         // A private copy keeps later changes to the caller's array from altering this key.
-        this.bytes = Arrays.copyOf(bArr, bArr.length);
+        this.bytes = Arrays.copyOf(bytes, bytes.length);
     }
 
     /** Orders by length first, then byte by byte as signed values. */
     @Override
     public final int compareTo(Object obj) {
         ByteArrayKey other = (ByteArrayKey) obj;
-        byte[] bArr = this.bytes;
         int i = 0;
-        if (bArr.length != other.bytes.length) {
+        if (this.bytes.length != other.bytes.length) {
             // Lengths are non-negative, so this subtraction cannot overflow.
-            return bArr.length - other.bytes.length;
+            return this.bytes.length - other.bytes.length;
         }
         while (true) {
-            byte[] own = this.bytes;
-            if (i >= own.length) {
+            if (i >= this.bytes.length) {
                 return 0;
             }
-            byte b = own[i];
-            byte b2 = other.bytes[i];
-            if (b != b2) {
+            if (this.bytes[i] != other.bytes[i]) {
                 // Signed comparison: 0x80 is -128, so 127 - (-128) = 255 and 0x80 sorts before
                 // 0x7F.
-                return b - b2;
+                return this.bytes[i] - other.bytes[i];
             }
             i++;
         }

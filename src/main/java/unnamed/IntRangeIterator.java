@@ -8,16 +8,12 @@ public final class IntRangeIterator extends IntIterator {
     public boolean pending;
     public int next;
 
-    public IntRangeIterator(int i, int i2, int i3) {
-        this.step = i3;
-        this.last = i2;
-        boolean z = false;
+    public IntRangeIterator(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
         // Non-empty when the start lies on the step's side of last; e.g. (1, 7, 3) yields 1, 4, 7.
-        if (i3 <= 0 ? i >= i2 : i <= i2) {
-            z = true;
-        }
-        this.pending = z;
-        this.next = !z ? i2 : i;
+        this.pending = step <= 0 ? first >= last : first <= last;
+        this.next = !this.pending ? last : first;
     }
 
     @Override
@@ -27,17 +23,17 @@ public final class IntRangeIterator extends IntIterator {
 
     @Override
     public final int nextInt() {
-        int i = this.next;
+        int value = this.next;
         // Reaching last returns it once and clears pending; a further call fails.
-        if (i == this.last) {
+        if (value == this.last) {
             if (!this.pending) {
                 Failures.noMoreElements();
                 return 0;
             }
             this.pending = false;
-            return i;
+            return value;
         }
-        this.next = this.step + i;
-        return i;
+        this.next = this.step + value;
+        return value;
     }
 }

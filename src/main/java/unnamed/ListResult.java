@@ -9,8 +9,8 @@ public final class ListResult {
     public final List items;
     public final boolean flagged;
 
-    public ListResult(List list, boolean z) {
-        this.items = list;
-        this.flagged = z;
+    public ListResult(List items, boolean flagged) {
+        this.items = items;
+        this.flagged = flagged;
     }
 }

@@ -4,8 +4,8 @@ package unnamed;
 public final class PackedPoint {
     public final long packed;
 
-    public PackedPoint(long j) {
-        this.packed = j;
+    public PackedPoint(long packed) {
+        this.packed = packed;
     }
 
     public static final boolean isEqual(long first, long second) {

@@ -6,7 +6,7 @@ import javax.net.ssl.SSLException;
  * An SSLException subtype that keeps both a message and a cause.
  */
 public final class TlsException extends SSLException {
-    public TlsException(String str, Throwable th) {
-        super(str, th);
+    public TlsException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

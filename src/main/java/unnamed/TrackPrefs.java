@@ -27,11 +27,9 @@ public final class TrackPrefs {
     }
 
     public final int hashCode() {
-        String colorKey = this.colorKey;
         // Multiplying by 31 keeps swapped field values from always colliding.
-        int hashCode = (colorKey == null ? 0 : colorKey.hashCode()) * 31;
-        String emoji = this.emoji;
-        return hashCode + (emoji != null ? emoji.hashCode() : 0);
+        int hashCode = (this.colorKey == null ? 0 : this.colorKey.hashCode()) * 31;
+        return hashCode + (this.emoji != null ? this.emoji.hashCode() : 0);
     }
 
     public final String toString() {
