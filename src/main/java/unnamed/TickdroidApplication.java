@@ -5,7 +5,8 @@ import android.app.Application;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Makes the app's component when the app starts; EntryPointAccessors.fromApplication reads it from here.
+ * Makes the app's component when the app starts; EntryPointAccessors.fromApplication reads it
+ * from here.
  */
 public final class TickdroidApplication extends Application implements GeneratedComponentManager<Object> {
     private AppComponent component;
